@@ -24,10 +24,19 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
         Object runtimeValue = startupContext.getValue("proxykey31");
         // Later tasks read the container from "proxykey89", so this key must stay in sync with
         // them.
-        startupContext.putValue("proxykey89", arcRecorder.initContainer((ShutdownContext) shutdownContext, (RuntimeValue) runtimeValue, false, true));
+        try {
+            startupContext.putValue("proxykey89", arcRecorder.initContainer((ShutdownContext) shutdownContext, (RuntimeValue) runtimeValue, false, true));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    // Rethrows any throwable without declaring it as a checked exception
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -21,10 +21,19 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         ArrayList arrayList = new ArrayList();
         // Needs the container stored under "proxykey89", so it must run after the container is
         // initialized; the listener list passed is empty.
-        startupContext.putValue("proxykey91", arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey89"), (List) arrayList));
+        try {
+            startupContext.putValue("proxykey91", arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey89"), (List) arrayList));
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
     }
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    // Rethrows any throwable without declaring it as a checked exception
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

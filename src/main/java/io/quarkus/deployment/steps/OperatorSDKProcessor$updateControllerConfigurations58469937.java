@@ -125,10 +125,10 @@ public class OperatorSDKProcessor$updateControllerConfigurations58469937 impleme
             DependentResourceSpecMetadata dependentResourceSpecMetadata3 = new DependentResourceSpecMetadata(cls3, quarkusKubernetesDependentResourceConfig3, "config", set3, null, null, null, null, null, "io.fabric8.kubernetes.api.model.ConfigMap");
 
             ((Collection) arrayList5).add(dependentResourceSpecMetadata3);
-            // A LinkedHashSet keeps the declared order: the role binding depends on both the
-            // service account and the role.
+            // The role binding depends on the role only: when the spec names its own service
+            // account, the service-account precondition fails, and the workflow would delete every
+            // dependent of it, this binding and the deployment too.
             LinkedHashSet linkedHashSet = new LinkedHashSet();
-            ((Collection) linkedHashSet).add("service-account");
             ((Collection) linkedHashSet).add("role");
             QuarkusKubernetesDependentResourceConfig quarkusKubernetesDependentResourceConfig4 = new QuarkusKubernetesDependentResourceConfig((Set) hashSet, null, false, true, null, null, null, null, null, null);
             Class cls4 = Class.forName("io.debezium.operator.core.dependent.RoleBindingDependent", true, Thread.currentThread().getContextClassLoader());

@@ -414,7 +414,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
         // Read as a multi-valued property and collected into a List. This lookup is not wrapped in
         // the try/catch used for the other properties, so a conversion error here propagates out
         // of the constructor instead of being reported.
-        noProxy = mapping.getConfig().getOptionalValues(sb.toString(), mapping.getValueConverter(KubernetesClientBuildConfig.class, "noProxy"), io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
+        noProxy = mapping.getConfig().getOptionalValues(sb.toString(), mapping.getValueConverter(KubernetesClientBuildConfig.class, "noProxy"), (java.util.function.IntFunction) io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
         sb.setLength(len);
         // Truncating twice is harmless, because the second call sets the same length again.
         sb.setLength(len);
