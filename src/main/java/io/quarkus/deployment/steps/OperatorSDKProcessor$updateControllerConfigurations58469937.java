@@ -125,9 +125,9 @@ public class OperatorSDKProcessor$updateControllerConfigurations58469937 impleme
             DependentResourceSpecMetadata dependentResourceSpecMetadata3 = new DependentResourceSpecMetadata(cls3, quarkusKubernetesDependentResourceConfig3, "config", set3, null, null, null, null, null, "io.fabric8.kubernetes.api.model.ConfigMap");
 
             ((Collection) arrayList5).add(dependentResourceSpecMetadata3);
-            // The role binding depends on the role only: when the spec names its own service
-            // account, the service-account precondition fails, and the workflow would delete every
-            // dependent of it, this binding and the deployment too.
+            // The role binding depends on the role only. When the spec names its own service
+            // account, the service-account precondition fails and the workflow deletes everything
+            // that depends on that dependent: the binding, and the deployment after it, would go.
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             ((Collection) linkedHashSet).add("role");
             QuarkusKubernetesDependentResourceConfig quarkusKubernetesDependentResourceConfig4 = new QuarkusKubernetesDependentResourceConfig((Set) hashSet, null, false, true, null, null, null, null, null, null);
