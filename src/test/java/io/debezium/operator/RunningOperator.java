@@ -41,7 +41,7 @@ public abstract class RunningOperator {
         apiServer.stop();
     }
 
-    protected static DebeziumServer server(String name, String spec) {
+    public static DebeziumServer server(String name, String spec) {
         return Serialization.unmarshal("{\"apiVersion\": \"debezium.io/v1alpha1\", \"kind\": \"DebeziumServer\", "
                 + "\"metadata\": {\"name\": \"" + name + "\"}, \"spec\": " + spec + "}", DebeziumServer.class);
     }

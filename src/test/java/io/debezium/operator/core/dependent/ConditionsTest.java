@@ -10,6 +10,7 @@ import java.util.Optional;
 
 import org.junit.jupiter.api.Test;
 
+import io.debezium.operator.RunningOperator;
 import io.debezium.operator.api.model.DebeziumServer;
 import io.debezium.operator.core.dependent.conditions.CreateServiceAccount;
 import io.debezium.operator.core.dependent.conditions.DeploymentReady;
@@ -18,15 +19,15 @@ import io.fabric8.kubernetes.api.model.Service;
 import io.fabric8.kubernetes.api.model.ServiceBuilder;
 import io.fabric8.kubernetes.api.model.apps.Deployment;
 import io.fabric8.kubernetes.api.model.apps.DeploymentBuilder;
-import io.fabric8.kubernetes.client.utils.Serialization;
 import io.javaoperatorsdk.operator.api.reconciler.Context;
 import io.javaoperatorsdk.operator.api.reconciler.dependent.DependentResource;
 
 class ConditionsTest {
 
     private static DebeziumServer server(String spec) {
-        return Serialization.unmarshal("{\"apiVersion\": \"debezium.io/v1alpha1\", \"kind\": \"DebeziumServer\", "
-                + "\"metadata\": {\"name\": \"s\", \"namespace\": \"ns\"}, \"spec\": " + spec + "}", DebeziumServer.class);
+        DebeziumServer server = RunningOperator.server("s", spec);
+        server.getMetadata().setNamespace("ns");
+        return server;
     }
 
     /**
