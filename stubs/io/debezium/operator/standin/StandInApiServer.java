@@ -67,8 +67,17 @@ public class StandInApiServer {
 
     static class ApplyingDispatcher extends KubernetesCrudDispatcher {
 
+        /**
+         * One request at a time, so that an apply and the mock's own handlers never touch the
+         * resource map together.
+         */
         @Override
-        public synchronized MockResponse handlePatch(RecordedRequest request) {
+        public synchronized MockResponse dispatch(RecordedRequest request) {
+            return super.dispatch(request);
+        }
+
+        @Override
+        public MockResponse handlePatch(RecordedRequest request) {
             String contentType = request.getHeader("Content-Type");
             if (contentType == null || !contentType.startsWith(APPLY_PATCH)) {
                 return super.handlePatch(request);
