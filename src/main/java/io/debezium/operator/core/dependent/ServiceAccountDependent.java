@@ -13,11 +13,18 @@ public class ServiceAccountDependent extends CRUDKubernetesDependentResource<Ser
     }
 
     /**
+     * Whether the spec names a service account of its own, so that none is made here.
+     */
+    public static boolean isNamedInSpec(DebeziumServer primary) {
+        String named = primary.getSpec().getRuntime().getServiceAccount();
+        return named != null && !named.isEmpty();
+    }
+
+    /**
      * The service account the server runs as: the one its spec names, else the one made here.
      */
     public static String serviceAccountName(DebeziumServer primary) {
-        String named = primary.getSpec().getRuntime().getServiceAccount();
-        return named == null || named.isEmpty() ? primary.getMetadata().getName() : named;
+        return isNamedInSpec(primary) ? primary.getSpec().getRuntime().getServiceAccount() : primary.getMetadata().getName();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package io.debezium.operator.core.dependent.conditions;
 
 import io.debezium.operator.api.model.DebeziumServer;
+import io.debezium.operator.core.dependent.ServiceAccountDependent;
 import io.fabric8.kubernetes.api.model.ServiceAccount;
 import io.javaoperatorsdk.operator.api.reconciler.Context;
 import io.javaoperatorsdk.operator.api.reconciler.dependent.DependentResource;
@@ -14,7 +15,6 @@ public class CreateServiceAccount implements Condition<ServiceAccount, DebeziumS
     @Override
     public boolean isMet(DependentResource<ServiceAccount, DebeziumServer> dependentResource, DebeziumServer primary,
                          Context<DebeziumServer> context) {
-        String named = primary.getSpec().getRuntime().getServiceAccount();
-        return named == null || named.isEmpty();
+        return !ServiceAccountDependent.isNamedInSpec(primary);
     }
 }
