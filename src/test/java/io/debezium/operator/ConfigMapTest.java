@@ -7,6 +7,8 @@ import org.junit.jupiter.api.Test;
 
 import io.debezium.operator.api.model.DebeziumServer;
 import io.fabric8.kubernetes.api.model.ConfigMap;
+import io.fabric8.kubernetes.client.dsl.base.PatchContext;
+import io.fabric8.kubernetes.client.dsl.base.PatchType;
 
 class ConfigMapTest extends RunningOperator {
 
@@ -51,10 +53,8 @@ class ConfigMapTest extends RunningOperator {
                 quarkus.log.level=INFO""", configMap.getData().get("application.properties"));
         assertEquals("inventory", configMap.getMetadata().getOwnerReferences().get(0).getName());
 
-        client.resources(DebeziumServer.class).withName("inventory").edit(server -> {
-            server.getSpec().getSink().getConfig().setProps("producer.bootstrap.servers", "kafka-2:9092");
-            return server;
-        });
+        client.resources(DebeziumServer.class).withName("inventory").patch(PatchContext.of(PatchType.JSON_MERGE),
+                "{\"spec\": {\"sink\": {\"config\": {\"producer.bootstrap.servers\": \"kafka-2:9092\"}}}}");
         await(() -> client.configMaps().withName("inventory").get(),
                 updated -> updated.getData().get("application.properties")
                         .contains("debezium.sink.kafka.producer.bootstrap.servers=kafka-2:9092\n"));

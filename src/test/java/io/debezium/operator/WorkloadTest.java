@@ -19,6 +19,8 @@ import io.fabric8.kubernetes.api.model.apps.Deployment;
 import io.fabric8.kubernetes.api.model.apps.DeploymentStatusBuilder;
 import io.fabric8.kubernetes.api.model.rbac.PolicyRule;
 import io.fabric8.kubernetes.api.model.rbac.RoleBinding;
+import io.fabric8.kubernetes.client.dsl.base.PatchContext;
+import io.fabric8.kubernetes.client.dsl.base.PatchType;
 
 class WorkloadTest extends RunningOperator {
 
@@ -100,10 +102,8 @@ class WorkloadTest extends RunningOperator {
         assertEquals("jmx", container.getPorts().get(0).getName());
         assertEquals(List.of(new EnvVar("JMX_HOST", "0.0.0.0", null), new EnvVar("JMX_PORT", "9010", null)), container.getEnv());
 
-        client.resources(DebeziumServer.class).withName("jmx").edit(server -> {
-            server.getSpec().getRuntime().setJmx(false);
-            return server;
-        });
+        client.resources(DebeziumServer.class).withName("jmx")
+                .patch(PatchContext.of(PatchType.JSON_MERGE), "{\"spec\": {\"runtime\": {\"jmx\": false}}}");
         await(() -> client.services().withName("jmx-jmx").get() == null ? "removed" : null);
     }
 
