@@ -5,8 +5,8 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * An ordered set of configuration properties, rendered as key=value lines. Null values add no
- * property.
+ * An ordered set of configuration properties, rendered as key=value lines of a properties file.
+ * Null values add no property.
  */
 public final class ConfigMapping {
 
@@ -47,7 +47,15 @@ public final class ConfigMapping {
 
     public String getAsString() {
         return config.entrySet().stream()
-                .map(e -> e.getKey() + "=" + e.getValue())
+                .map(e -> escape(e.getKey()) + "=" + escape(e.getValue()))
                 .collect(Collectors.joining("\n"));
+    }
+
+    /**
+     * Escapes backslashes and line breaks, which a properties file reader would otherwise drop or
+     * take as the end of the property.
+     */
+    private static String escape(String text) {
+        return text.replace("\\", "\\\\").replace("\n", "\\n").replace("\r", "\\r");
     }
 }

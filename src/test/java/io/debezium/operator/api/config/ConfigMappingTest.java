@@ -2,6 +2,9 @@ package io.debezium.operator.api.config;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.io.StringReader;
+import java.util.Properties;
+
 import org.junit.jupiter.api.Test;
 
 import io.debezium.operator.api.model.DebeziumServerSpec;
@@ -35,5 +38,18 @@ class ConfigMappingTest {
                  "transforms": [{"type": "Transform", "config": {"c": null}}],
                  "quarkus": {"config": {"d": "x"}}}
                 """));
+    }
+
+    @Test
+    void valuesReadBackUnchangedFromTheRenderedFile() throws Exception {
+        Properties read = new Properties();
+        read.load(new StringReader(render("""
+                {"transforms": [{"type": "RegexRouter", "config": {"regex": "([^.]+)\\\\.([^.]+)"}}],
+                 "quarkus": {"config": {"banner": "first\\nsecond"}}}
+                """)));
+
+        assertEquals("([^.]+)\\.([^.]+)", read.getProperty("debezium.transforms.t0.regex"));
+        assertEquals("first\nsecond", read.getProperty("quarkus.banner"));
+        assertEquals(4, read.size());
     }
 }
