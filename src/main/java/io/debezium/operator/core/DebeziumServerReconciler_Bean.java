@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.ParameterizedTypeImpl;
 import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
@@ -44,9 +43,8 @@ public class DebeziumServerReconciler_Bean implements InjectableBean, Supplier {
     public DebeziumServerReconciler get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (DebeziumServerReconciler)activeContext.get(contextual, context);
+        return (DebeziumServerReconciler)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -64,7 +62,7 @@ public class DebeziumServerReconciler_Bean implements InjectableBean, Supplier {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "13eOO8lWFMxW0vqCCPSWayf4lqM".equals(otherBean.getIdentifier());
         } else {

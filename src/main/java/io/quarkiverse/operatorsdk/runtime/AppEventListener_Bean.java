@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
@@ -46,9 +45,8 @@ public class AppEventListener_Bean implements InjectableBean, Supplier {
     public AppEventListener get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (AppEventListener)activeContext.get(contextual, context);
+        return (AppEventListener)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -66,7 +64,7 @@ public class AppEventListener_Bean implements InjectableBean, Supplier {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "NSsG_ZYiLMTJ53jumRtGdUJVDQ0".equals(otherBean.getIdentifier());
         } else {

@@ -9,7 +9,6 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
@@ -42,9 +41,8 @@ public class NoOpMetricsProvider_ProducerMethod_getMetrics_3fah8M6M_Bean impleme
     public Metrics get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (Metrics)activeContext.get(contextual, context);
+        return (Metrics)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -70,7 +68,7 @@ public class NoOpMetricsProvider_ProducerMethod_getMetrics_3fah8M6M_Bean impleme
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "3fah8M6M__xc2PFCMKsf7NDzSVM".equals(otherBean.getIdentifier());
         } else {

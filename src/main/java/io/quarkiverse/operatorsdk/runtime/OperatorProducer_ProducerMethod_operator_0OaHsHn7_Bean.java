@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.util.TypeLiteral;
 import jakarta.inject.Singleton;
@@ -49,9 +48,8 @@ public class OperatorProducer_ProducerMethod_operator_0OaHsHn7_Bean implements I
     public Operator get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (Operator)activeContext.get(contextual, context);
+        return (Operator)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -77,7 +75,7 @@ public class OperatorProducer_ProducerMethod_operator_0OaHsHn7_Bean implements I
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "0OaHsHn7cPIgjR-NLHXWTXSSVJY".equals(otherBean.getIdentifier());
         } else {

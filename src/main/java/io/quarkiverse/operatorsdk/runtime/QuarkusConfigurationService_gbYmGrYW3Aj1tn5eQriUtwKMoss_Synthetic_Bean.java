@@ -11,7 +11,6 @@ import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
 import io.quarkus.arc.runtime.ArcRecorder;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.CreationException;
 import jakarta.inject.Singleton;
@@ -57,15 +56,14 @@ public class QuarkusConfigurationService_gbYmGrYW3Aj1tn5eQriUtwKMoss_Synthetic_B
     private QuarkusConfigurationService doCreate(CreationalContext creationalContext) {
         try {
             Map injectedReferences = Collections.emptyMap();
-            Map beanParams = this.params;
-            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(creationalContext, beanParams, injectedReferences);
+            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(creationalContext, this.params, injectedReferences);
 
             try {
                 return this.createSynthetic(syntheticContext);
             } catch (Exception e) {
                 // Checked failures from the provider are wrapped so the message carries this
                 // bean's identifier.
-                throw (Throwable)(new CreationException("Error creating synthetic bean [" + this.getIdentifier() + "]: " + e.toString(), e));
+                throw new CreationException("Error creating synthetic bean [" + this.getIdentifier() + "]: " + e.toString(), e);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -81,7 +79,7 @@ public class QuarkusConfigurationService_gbYmGrYW3Aj1tn5eQriUtwKMoss_Synthetic_B
             if (provider != null) {
                 return (QuarkusConfigurationService)((Function)provider).apply(syntheticContext);
             } else {
-                throw (Throwable)(new CreationException("Synthetic bean instance for io.quarkiverse.operatorsdk.runtime.QuarkusConfigurationService not initialized yet: io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem"));
+                throw new CreationException("Synthetic bean instance for io.quarkiverse.operatorsdk.runtime.QuarkusConfigurationService not initialized yet: io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4\n\t- a synthetic bean initialized during RUNTIME_INIT must not be accessed during STATIC_INIT\n\t- RUNTIME_INIT build steps that require access to synthetic beans initialized during RUNTIME_INIT should consume the SyntheticBeansRuntimeInitBuildItem");
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -95,7 +93,7 @@ public class QuarkusConfigurationService_gbYmGrYW3Aj1tn5eQriUtwKMoss_Synthetic_B
             } catch (Exception e) {
                 // RuntimeExceptions pass through unchanged; only checked exceptions are wrapped in
                 // CreationException.
-                throw (Throwable)(e instanceof RuntimeException ? (RuntimeException) e : new CreationException(e));
+                throw e instanceof RuntimeException ? (RuntimeException) e : new CreationException(e);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -109,9 +107,8 @@ public class QuarkusConfigurationService_gbYmGrYW3Aj1tn5eQriUtwKMoss_Synthetic_B
     public QuarkusConfigurationService get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (QuarkusConfigurationService)activeContext.get(contextual, context);
+        return (QuarkusConfigurationService)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -144,7 +141,7 @@ public class QuarkusConfigurationService_gbYmGrYW3Aj1tn5eQriUtwKMoss_Synthetic_B
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             // Equality is by identifier alone, so any InjectableBean reporting the same identifier
             // counts as equal.

@@ -12,7 +12,6 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.kubernetes.client.KubernetesResources_ArcAnnotationLiteral;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.CreationException;
@@ -60,13 +59,12 @@ public class Object_AudOHruEC6Exiv8tMzqzjYGLv40_Synthetic_Bean implements Inject
     private Class[] doCreate(CreationalContext creationalContext) {
         try {
             Map injectedReferences = Collections.emptyMap();
-            Map beanParams = this.params;
-            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(creationalContext, beanParams, injectedReferences);
+            SyntheticCreationalContextImpl syntheticContext = new SyntheticCreationalContextImpl(creationalContext, this.params, injectedReferences);
 
             try {
                 return this.createSynthetic(syntheticContext);
             } catch (Exception e) {
-                throw (Throwable)(new CreationException("Error creating synthetic bean [" + this.getIdentifier() + "]: " + e.toString(), e));
+                throw new CreationException("Error creating synthetic bean [" + this.getIdentifier() + "]: " + e.toString(), e);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -81,7 +79,7 @@ public class Object_AudOHruEC6Exiv8tMzqzjYGLv40_Synthetic_Bean implements Inject
             if (provider != null) {
                 return (Class[])((Function)provider).apply(syntheticContext);
             } else {
-                throw (Throwable)(new CreationException("Synthetic bean instance for java.lang.Object not initialized yet: java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024"));
+                throw new CreationException("Synthetic bean instance for java.lang.Object not initialized yet: java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024");
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -94,7 +92,7 @@ public class Object_AudOHruEC6Exiv8tMzqzjYGLv40_Synthetic_Bean implements Inject
                 return this.doCreate(creationalContext);
             } catch (Exception e) {
                 // Only checked exceptions get wrapped; unchecked ones propagate as they are.
-                throw (Throwable)(e instanceof RuntimeException ? (RuntimeException) e : new CreationException(e));
+                throw e instanceof RuntimeException ? (RuntimeException) e : new CreationException(e);
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -107,9 +105,8 @@ public class Object_AudOHruEC6Exiv8tMzqzjYGLv40_Synthetic_Bean implements Inject
     public Class[] get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (Class[])activeContext.get(contextual, context);
+        return (Class[])activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -139,7 +136,7 @@ public class Object_AudOHruEC6Exiv8tMzqzjYGLv40_Synthetic_Bean implements Inject
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             // Equal to any InjectableBean with the same identifier, matching the constant hashCode
             // below.

@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
@@ -40,9 +39,8 @@ public class DeploymentDependent_Bean implements InjectableBean, Supplier {
     public DeploymentDependent get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (DeploymentDependent)activeContext.get(contextual, context);
+        return (DeploymentDependent)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -60,7 +58,7 @@ public class DeploymentDependent_Bean implements InjectableBean, Supplier {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "7WI4WgMhlG7vNkzkSIByvXg3GyI".equals(otherBean.getIdentifier());
         } else {

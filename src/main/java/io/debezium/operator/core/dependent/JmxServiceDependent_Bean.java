@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
@@ -40,9 +39,8 @@ public class JmxServiceDependent_Bean implements InjectableBean, Supplier {
     public JmxServiceDependent get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (JmxServiceDependent)activeContext.get(contextual, context);
+        return (JmxServiceDependent)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -60,7 +58,7 @@ public class JmxServiceDependent_Bean implements InjectableBean, Supplier {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "2nxxw2JmIKQygLgBv-KOs3ZV-bU".equals(otherBean.getIdentifier());
         } else {

@@ -7,7 +7,6 @@ import io.quarkus.arc.impl.Beans;
 import io.quarkus.arc.impl.CreationalContextImpl;
 import io.quarkus.arc.impl.Sets;
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
@@ -40,9 +39,8 @@ public class RoleDependent_Bean implements InjectableBean, Supplier {
     public RoleDependent get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (RoleDependent)activeContext.get(contextual, context);
+        return (RoleDependent)activeContext.get(this, context);
     }
 
     public Set getTypes() {
@@ -60,7 +58,7 @@ public class RoleDependent_Bean implements InjectableBean, Supplier {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "MkNKtH9W9Ki7kCcyG6if_F7YrOk".equals(otherBean.getIdentifier());
         } else {

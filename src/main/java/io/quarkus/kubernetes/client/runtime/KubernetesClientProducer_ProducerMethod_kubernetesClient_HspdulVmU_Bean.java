@@ -13,7 +13,6 @@ import io.quarkus.runtime.generated.Config;
 import io.smallrye.config.SmallRyeConfig;
 
 import jakarta.enterprise.context.spi.Context;
-import jakarta.enterprise.context.spi.Contextual;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.inject.Singleton;
 
@@ -58,9 +57,8 @@ public class KubernetesClientProducer_ProducerMethod_kubernetesClient_HspdulVmU_
     public KubernetesClient get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         CreationalContextImpl context = new CreationalContextImpl(this);
-        Contextual contextual = this;
         Context activeContext = container.getActiveContext(Singleton.class);
-        return (KubernetesClient)activeContext.get(contextual, context);
+        return (KubernetesClient)activeContext.get(this, context);
     }
 
     /**
@@ -93,7 +91,7 @@ public class KubernetesClientProducer_ProducerMethod_kubernetesClient_HspdulVmU_
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (other != null && other instanceof InjectableBean) {
+        } else if (other instanceof InjectableBean) {
             InjectableBean otherBean = (InjectableBean)other;
             return "HspdulVmU_hm04C63mbAI-vCkwY".equals(otherBean.getIdentifier());
         } else {
