@@ -51,8 +51,7 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
      * appending to that prefix, and the builder is cut back to it before the next key, so the keys
      * never run into one another.
      */
-    public KubernetesClientBuildConfig1631703884Impl(final io.smallrye.config.ConfigMappingContext mc) {
-        final io.smallrye.config.ConfigMappingContext mapping = mc;
+    public KubernetesClientBuildConfig1631703884Impl(final io.smallrye.config.ConfigMappingContext mapping) {
         java.lang.StringBuilder sb = mapping.getStringBuilder();
         // The prefix length is saved once and every later setLength(len) returns to it. If a step
         // appended without truncating first, each following key would carry the earlier property
@@ -415,8 +414,6 @@ public class KubernetesClientBuildConfig1631703884Impl implements ConfigMappingO
         // the try/catch used for the other properties, so a conversion error here propagates out
         // of the constructor instead of being reported.
         noProxy = mapping.getConfig().getOptionalValues(sb.toString(), mapping.getValueConverter(KubernetesClientBuildConfig.class, "noProxy"), (java.util.function.IntFunction) io.smallrye.config.ConfigMappingContext.createCollectionFactory(java.util.List.class));
-        sb.setLength(len);
-        // Truncating twice is harmless, because the second call sets the same length again.
         sb.setLength(len);
         if (sb.length() != 0) {
             sb.append('.');
