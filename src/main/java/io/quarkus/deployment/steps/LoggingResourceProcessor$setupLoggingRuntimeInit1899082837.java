@@ -14,8 +14,6 @@ import io.quarkus.runtime.logging.LoggingSetupRecorder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
 
 public class LoggingResourceProcessor$setupLoggingRuntimeInit1899082837 implements StartupTask {
 
@@ -41,15 +39,15 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1899082837 implemen
         LinkedHashMap categoryDefaultMinLevels = new LinkedHashMap();
         // The five empty lists passed below mean no extra handlers or related components are
         // contributed.
-        ArrayList list1 = new ArrayList();
-        ArrayList list2 = new ArrayList();
-        ArrayList list3 = new ArrayList();
-        ArrayList list4 = new ArrayList();
-        ArrayList list5 = new ArrayList();
+        ArrayList additionalHandlers = new ArrayList();
+        ArrayList additionalNamedHandlers = new ArrayList();
+        ArrayList possibleConsoleFormatters = new ArrayList();
+        ArrayList possibleFileFormatters = new ArrayList();
+        ArrayList possibleSyslogFormatters = new ArrayList();
         Object bannerSupplier = startupContext.getValue("proxykey49");
         // Launch mode is fixed to NORMAL here rather than read at runtime.
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        startupContext.putValue("proxykey59", loggingSetupRecorder.initializeLogging(logConfig, logBuildTimeConfig, discoveredLogComponents, (Map) categoryDefaultMinLevels, false, null, null, (List) list1, (List) list2, (List) list3, (List) list4, (List) list5, (RuntimeValue) bannerSupplier, launchMode, true));
+        startupContext.putValue("proxykey59", loggingSetupRecorder.initializeLogging(logConfig, logBuildTimeConfig, discoveredLogComponents, categoryDefaultMinLevels, false, null, null, additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters, possibleSyslogFormatters, (RuntimeValue) bannerSupplier, launchMode, true));
     }
 
     public Object[] $quarkus$createArray() {
