@@ -21,7 +21,7 @@ public class LifecycleEventsBuildStep$startupEvent1144526294 implements StartupT
     public void deploy_0(StartupContext startupContext, Object[] array) {
         ArcRecorder arcRecorder = new ArcRecorder();
         Object shutdownContext = startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         arcRecorder.handleLifecycleEvents((ShutdownContext) shutdownContext, launchMode, false);
     }
 

@@ -46,7 +46,7 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1899082837 implemen
         ArrayList possibleSyslogFormatters = new ArrayList();
         Object bannerSupplier = startupContext.getValue("proxykey49");
         // Launch mode is fixed to NORMAL here rather than read at runtime.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         startupContext.putValue("proxykey59", loggingSetupRecorder.initializeLogging(logConfig, logBuildTimeConfig, discoveredLogComponents, categoryDefaultMinLevels, false, null, null, additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters, possibleSyslogFormatters, (RuntimeValue) bannerSupplier, launchMode, true));
     }
 

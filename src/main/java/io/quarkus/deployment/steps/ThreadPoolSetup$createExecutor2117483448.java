@@ -25,7 +25,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
       ExecutorRecorder executorRecorder = new ExecutorRecorder(threadPoolConfig);
       Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
       // The launch mode is fixed to NORMAL here and does not come from configuration.
-      LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+      LaunchMode launchMode = LaunchMode.NORMAL;
       Object threadFactory = context.getValue("proxykey14");
       Object contextHandler = context.getValue("proxykey20");
       // The shutdown context lets the recorder register the executor's shutdown when the
