@@ -33,7 +33,7 @@ public class KubernetesResourceBuildStep$kubernetesResourceClasses1885090519 imp
     public void deploy_0(StartupContext context, Object[] objects) {
         // A new recorder is created on every call, so no recorder state is carried over between
         // invocations of this task.
-        KubernetesSerializationRecorder bytecodeRecorder = new KubernetesSerializationRecorder();
+        KubernetesSerializationRecorder kubernetesSerializationRecorder = new KubernetesSerializationRecorder();
         // The recorder's result is stored under the key "proxykey57" in the shared startup
         // context. Any later task that reads this value must use exactly the same key string, so
         // renaming the key here without changing the readers leaves them with nothing to find. The
@@ -43,7 +43,7 @@ public class KubernetesResourceBuildStep$kubernetesResourceClasses1885090519 imp
         // OpenShift types are included, along with their list variants. Adding or removing an
         // entry changes only what this one call receives. putValue runs once per deploy call, so
         // calling deploy again stores a fresh result under the same key.
-        context.putValue("proxykey57", bytecodeRecorder.initKubernetesResources(new String[] {
+        context.putValue("proxykey57", kubernetesSerializationRecorder.initKubernetesResources(new String[] {
                 "io.fabric8.kubernetes.api.model.apps.DeploymentList",
                 "io.fabric8.openshift.api.model.operator.v1.ServiceCatalogAPIServerList",
                 "io.fabric8.openshift.api.model.operator.v1.KubeControllerManager",
