@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class ArcProcessor$notifyBeanContainerListeners1304312071 implements StartupTask {
 
@@ -18,11 +17,11 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
 
     public void deploy_0(StartupContext startupContext, Object[] array) {
         ArcRecorder arcRecorder = new ArcRecorder();
-        ArrayList arrayList = new ArrayList();
+        ArrayList beanContainerListeners = new ArrayList();
         // Needs the container stored under "proxykey89", so it must run after the container is
         // initialized; the listener list passed is empty.
         try {
-            startupContext.putValue("proxykey91", arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey89"), (List) arrayList));
+            startupContext.putValue("proxykey91", arcRecorder.initBeanContainer((ArcContainer) startupContext.getValue("proxykey89"), beanContainerListeners));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.configuration.DeprecatedRuntimePropertiesRecorder;
 
 import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011807353 implements StartupTask {
 
@@ -23,7 +22,7 @@ public class DeprecatedRuntimePropertiesBuildStep$reportDeprecatedProperties2011
         deprecatedProperties.add("quarkus.log.console.color");
         deprecatedProperties.add("quarkus.http.auth.form.redirect-after-login");
         deprecatedProperties.add("quarkus.log.handler.console.color");
-        deprecatedRuntimePropertiesRecorder.reportDeprecatedProperties((Set) deprecatedProperties);
+        deprecatedRuntimePropertiesRecorder.reportDeprecatedProperties(deprecatedProperties);
     }
 
     public Object[] $quarkus$createArray() {

@@ -8,8 +8,6 @@ import io.quarkus.runtime.shutdown.ShutdownRecorder;
 import io.quarkus.smallrye.health.runtime.ShutdownReadinessListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 public class ShutdownListenerBuildStep$setupShutdown1209845420 implements StartupTask {
 
@@ -23,16 +21,16 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
       ShutdownConfig shutdownConfig = Config.ShutdownConfig;
       ShutdownRecorder shutdownRecorder = new ShutdownRecorder(shutdownConfig);
       // The readiness listener goes first, ahead of the two listeners produced by earlier steps.
-      ArrayList arrayList = new ArrayList(3);
+      ArrayList listeners = new ArrayList(3);
       ShutdownReadinessListener shutdownReadinessListener = new ShutdownReadinessListener();
-      ((Collection) arrayList).add(shutdownReadinessListener);
+      listeners.add(shutdownReadinessListener);
       // proxykey59 and proxykey96 must already be stored by earlier steps, otherwise a null
       // listener ends up in the list.
       Object firstListener = context.getValue("proxykey59");
-      ((Collection) arrayList).add(firstListener);
+      listeners.add(firstListener);
       Object secondListener = context.getValue("proxykey96");
-      ((Collection) arrayList).add(secondListener);
-      shutdownRecorder.setListeners((List) arrayList);
+      listeners.add(secondListener);
+      shutdownRecorder.setListeners(listeners);
    }
 
    public Object[] $quarkus$createArray() {

@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask {
@@ -57,31 +56,31 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
       context.putValue("proxykey85", configurationServiceFunction);
       // Keys are synthetic bean identifiers of the form type_hash, and each must match the bean
       // the container generated, or that bean gets no supplier.
-      HashMap hashMap = new HashMap();
+      HashMap beans = new HashMap();
       // The functions are read back from the keys written just above, so every put has to come
       // before its get.
       Object eventLoopGroupBean = context.getValue("proxykey79");
-      ((Map)hashMap).put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", eventLoopGroupBean);
+      beans.put("io_netty_channel_EventLoopGroup_06abb04b8d3bf6733527a55687d18606021e7fd3", eventLoopGroupBean);
       Object managedExecutorBean = context.getValue("proxykey82");
-      ((Map)hashMap).put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutorBean);
+      beans.put("io_smallrye_context_SmallRyeManagedExecutor_c8a6ee336643116a9fee059a268fd28fbb8024a8", managedExecutorBean);
       Object otherEventLoopGroupBean = context.getValue("proxykey80");
-      ((Map)hashMap).put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", otherEventLoopGroupBean);
+      beans.put("io_netty_channel_EventLoopGroup_67c518110073b27accf75cf9340a9d4b218043d8", otherEventLoopGroupBean);
       Object commandLineArgsBean = context.getValue("proxykey73");
-      ((Map)hashMap).put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgsBean);
+      beans.put("java_lang_Object_b49eef409da9bd88621c260e1a58c4aaaa2f771a", commandLineArgsBean);
       Object scheduledExecutorBean = context.getValue("proxykey76");
-      ((Map)hashMap).put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutorBean);
+      beans.put("java_util_concurrent_ScheduledExecutorService_1b99e1c346b34659814e428c17b35c11784b2a51", scheduledExecutorBean);
       Object routerBean = context.getValue("proxykey81");
-      ((Map)hashMap).put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", routerBean);
+      beans.put("io_vertx_ext_web_Router_c4b5b978284772a5145c279f1fc79bbfdf406675", routerBean);
       Object executorServiceBean = context.getValue("proxykey84");
-      ((Map)hashMap).put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", executorServiceBean);
+      beans.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", executorServiceBean);
       Object configurationServiceBean = context.getValue("proxykey85");
-      ((Map)hashMap).put("io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4", configurationServiceBean);
+      beans.put("io_quarkiverse_operatorsdk_runtime_QuarkusConfigurationService_77538e441026d3a1c0cc6f90dad684ecd10721f4", configurationServiceBean);
       Object mutinyRouterBean = context.getValue("proxykey83");
-      ((Map)hashMap).put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouterBean);
+      beans.put("io_vertx_mutiny_ext_web_Router_699a59409fb0af34fca1a238b17f88f025b00790", mutinyRouterBean);
       Object vertxBean = context.getValue("proxykey78");
-      ((Map)hashMap).put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertxBean);
+      beans.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", vertxBean);
       // These are runtime-init beans; their static counterparts are registered in initStatic.
-      arcRecorder.initRuntimeSupplierBeans((Map)hashMap);
+      arcRecorder.initRuntimeSupplierBeans(beans);
    }
 
    public Object[] $quarkus$createArray() {

@@ -6,7 +6,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Supplier;
 
 public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask {
@@ -28,14 +27,14 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
       Object jacksonSupportFunction = arcRecorder.createFunction(jacksonSupport);
       context.putValue("proxykey77", jacksonSupportFunction);
       // Keys must match the generated synthetic bean identifiers exactly.
-      HashMap hashMap = new HashMap();
+      HashMap beans = new HashMap();
       Object objectBean = context.getValue("proxykey75");
-      ((Map)hashMap).put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", objectBean);
+      beans.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", objectBean);
       Object jacksonSupportBean = context.getValue("proxykey77");
-      ((Map)hashMap).put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupportBean);
+      beans.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", jacksonSupportBean);
       // This registers the static-init supplier beans, kept apart from those registered at runtime
       // init.
-      arcRecorder.initStaticSupplierBeans((Map)hashMap);
+      arcRecorder.initStaticSupplierBeans(beans);
    }
 
    public Object[] $quarkus$createArray() {
