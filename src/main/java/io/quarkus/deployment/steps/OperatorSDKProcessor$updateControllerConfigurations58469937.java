@@ -48,32 +48,15 @@ public class OperatorSDKProcessor$updateControllerConfigurations58469937 impleme
     public void deploy_0(StartupContext context, Object[] methodArgs) {
         try {
             ConfigurationServiceRecorder configurationServiceRecorder = new ConfigurationServiceRecorder();
-            Date date = new Date();
-            date.setDate(15);
-            date.setSeconds(0);
-            date.setHours(15);
-            date.setMonth(0);
-            date.setYear(124);
-            date.setMinutes(54);
-            // The setTime call overrides every field set above it, so only the epoch millisecond
-            // value decides this timestamp.
-            date.setTime(1705334040000L);
-            Date date2 = new Date();
-            date2.setDate(5);
-            date2.setSeconds(59);
-            date2.setHours(15);
-            date2.setMonth(0);
-            date2.setYear(124);
-            date2.setMinutes(5);
-            // As with the first date, setTime replaces the individual field setters, so only the
-            // epoch value counts.
-            date2.setTime(1704467159000L);
+            // Build times of the Java Operator SDK and of this extension, in epoch milliseconds.
+            Date builtTime = new Date(1704467159000L);
+            Date extensionBuildTime = new Date(1705334040000L);
             // The later date goes last and the earlier one second, so swapping them would
             // misreport the two timestamps the Version carries.
             Version version = new Version("f105ff1",
-                    date2,
+                    builtTime,
                     "6.5.1",
-                    "34ed694", "main", date);
+                    "34ed694", "main", extensionBuildTime);
 
             HashMap hashMap = new HashMap();
 
