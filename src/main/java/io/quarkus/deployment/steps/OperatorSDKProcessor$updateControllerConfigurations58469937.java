@@ -157,7 +157,8 @@ public class OperatorSDKProcessor$updateControllerConfigurations58469937 impleme
             // The finalizer name and resource names must match the CRD info registered below,
             // debeziumservers.debezium.io at version v1alpha1.
             QuarkusControllerConfiguration quarkusControllerConfiguration = new QuarkusControllerConfiguration("io.debezium.operator.core.DebeziumServerReconciler", "debeziumserver", "debeziumservers.debezium.io", "v1alpha1", true, resourceClass, null, namespaces, true, "debeziumservers.debezium.io/finalizer", null, true, passthroughResourceEventFilter, maxReconciliationInterval, null, null, null, retryClass, null, rateLimiterClass, null, dependentsMetadata, quarkusManagedWorkflow, additionalRBACRules, "debeziumserver", null);
-            // The dependent list is filled after construction, in the same order as the map above.
+            // getDependentResources() builds a new list from the map above on each call, so these
+            // adds leave the configuration as it is.
             List dependentResources = quarkusControllerConfiguration.getDependentResources();
             dependentResources.add(serviceAccountSpec);
             dependentResources.add(configMapSpec);
