@@ -26,10 +26,10 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
       listeners.add(shutdownReadinessListener);
       // proxykey59 and proxykey96 must already be stored by earlier steps, otherwise a null
       // listener ends up in the list.
-      Object firstListener = context.getValue("proxykey59");
-      listeners.add(firstListener);
-      Object secondListener = context.getValue("proxykey96");
-      listeners.add(secondListener);
+      Object loggingListener = context.getValue("proxykey59");
+      listeners.add(loggingListener);
+      Object gracefulShutdownFilter = context.getValue("proxykey96");
+      listeners.add(gracefulShutdownFilter);
       shutdownRecorder.setListeners(listeners);
    }
 
